@@ -36,19 +36,14 @@ public class Commands_Calculate implements CommandExecutor {
 							// before any reply is sent.
 							int wert1 = Integer.parseInt(wertinstring1);
 							int wert2 = Integer.parseInt(wertinstring2);
-							// All four results are computed whatever the operator. The sums wrap
-							// on int overflow, for example 2147483647 + 1 gives -2147483648.
+							// Sum, difference and product are computed whatever the operator. The
+							// sums wrap on int overflow, for example 2147483647 + 1 gives -2147483648.
 							int result1 = wert1 + wert2;
 							int result2 = wert1 - wert2;
 							int result3 = wert1 * wert2;
-							// This runs before the operator check, so a zero second operand throws
-							// even for "+". Division truncates toward zero, so 7 / 2 gives 3 and
-							// -7 / 2 gives -3.
-							int result4 = wert1 / wert2;
 							String toprintw1 = String.valueOf(result1);
 							String toprintw2 = String.valueOf(result2);
 							String toprintw3 = String.valueOf(result3);
-							String toprintw4 = String.valueOf(result4);
 
                             if(args[1].equalsIgnoreCase("+")) {
 						
@@ -68,6 +63,10 @@ public class Commands_Calculate implements CommandExecutor {
                              }
 							 else if(args[1].equalsIgnoreCase("/") || (args[1].equalsIgnoreCase(":"))) {
 								 
+								 // Only the quotient is worked out here, so a zero second operand throws
+								 // for "/" and ":" alone. Division truncates toward zero, so 7 / 2 gives
+								 // 3 and -7 / 2 gives -3.
+								 String toprintw4 = String.valueOf(wert1 / wert2);
 								 player.sendMessage(" ");
 								 player.sendMessage(toprintw4);
 								 

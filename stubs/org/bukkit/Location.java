@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, written from this plug-in's calls alone: not the real API.
+package org.bukkit;
+
+public class Location {
+
+	private final float pitch;
+
+	public Location(float pitch) {
+		this.pitch = pitch;
+	}
+
+	public float getPitch() {
+		return pitch;
+	}
+}
