@@ -2,14 +2,4 @@
 package org.bukkit;
 
 public class Location {
-
-	private final float pitch;
-
-	public Location(float pitch) {
-		this.pitch = pitch;
-	}
-
-	public float getPitch() {
-		return pitch;
-	}
 }

@@ -25,7 +25,7 @@ public class Commands_Calculate implements CommandExecutor {
 						
 						
 						
-						// Senders that are not players get no reply. Every path returns false.
+						// Senders that are not players get no reply, and only they get false back.
 						if(player.hasPermission("simplemoney.calculate")) {
 							
 							if (args.length == 3) {
@@ -96,6 +96,7 @@ public class Commands_Calculate implements CommandExecutor {
 						
 					}
 					
+					return true;
 				}
 				
 				return false;

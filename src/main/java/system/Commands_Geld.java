@@ -60,9 +60,7 @@ public class Commands_Geld implements CommandExecutor {
 							
 							player.sendMessage("§aDu hast des Geld von §6" + target.getName() + " §aauf §c" + args[1] + " §agesetzt!");
 							
-							// The player's pitch is passed as both volume and pitch here, and in
-							// every later sound call.
-							player.playSound(player.getLocation(), Sound.FALL_BIG, player.getLocation().getPitch(), player.getLocation().getPitch());
+							player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 						
 						}
 						
@@ -110,8 +108,8 @@ public class Commands_Geld implements CommandExecutor {
 								 
 								 target.sendMessage("§a Du hast von §6" + player.getName() + " §c" + args[1] + " §aerhalten!");
 								 player.sendMessage("§aDu hast dem Spieler §6" + target.getName() + " §c" + args[1] +" §ahinzugefügt");
-								 player.playSound(player.getLocation(), Sound.FALL_BIG, player.getLocation().getPitch(), player.getLocation().getPitch());
-								 target.playSound(target.getLocation(), Sound.FALL_BIG, target.getLocation().getPitch(), target.getLocation().getPitch());
+								 player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
+								 target.playSound(target.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 							
 							} else {
 								
@@ -156,8 +154,8 @@ public class Commands_Geld implements CommandExecutor {
 									
 									targetremove.sendMessage("§a Du hast von §6" + player.getName() + " §c" + args[1] + " §averloren!");
 									 player.sendMessage("§aDu hast dem Spieler §6" + targetremove.getName() + " §c" + args[1] +" §agenommen!");
-									 player.playSound(player.getLocation(), Sound.FALL_BIG, player.getLocation().getPitch(), player.getLocation().getPitch());
-									 targetremove.playSound(targetremove.getLocation(), Sound.FALL_BIG, targetremove.getLocation().getPitch(), targetremove.getLocation().getPitch());
+									 player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
+									 targetremove.playSound(targetremove.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 								}
 								
 								else {
@@ -200,7 +198,7 @@ public class Commands_Geld implements CommandExecutor {
 							int wert = config.getInt("moneysystem.betrag." + player.getName());
 							String toprint = String.valueOf(wert);
 							player.sendMessage("§aDein Geld: §6" + toprint);					
-							player.playSound(player.getLocation(), Sound.FALL_BIG, player.getLocation().getPitch(), player.getLocation().getPitch());
+							player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 							
 						} else if (args.length == 1){
 							
@@ -213,7 +211,7 @@ public class Commands_Geld implements CommandExecutor {
 								int wert = config.getInt("moneysystem.betrag." + player2.getName());
 								String toprint = String.valueOf(wert);
 								player.sendMessage("§6" + player2.getName() + " §ahat: " + toprint);
-								player.playSound(player.getLocation(), Sound.FALL_BIG, player.getLocation().getPitch(), player.getLocation().getPitch());
+								player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 								
 							}
 							
@@ -251,7 +249,6 @@ public class Commands_Geld implements CommandExecutor {
 									FileConfiguration config = Main.getPlugin().getConfig();
 
 									int mp1 = config.getInt("moneysystem.betrag." + player.getName());
-									int mp2 = config.getInt("moneysystem.betrag." + player3.getName());
 
 									// a negative amount would take money from the receiver
 									if(wert < 0 || mp1 < wert) {
@@ -261,11 +258,14 @@ public class Commands_Geld implements CommandExecutor {
 									} else {							
 										
 										int rfmp1 = mp1 - wert;
+										
+										config.set("moneysystem.betrag." + player.getName(), rfmp1);
+										// The receiver is read after the payer's set, so paying
+										// yourself leaves your balance as it was.
+										int mp2 = config.getInt("moneysystem.betrag." + player3.getName());
 										// This can wrap on overflow if the receiver's balance is
 										// close to the int maximum.
 										int rfmp2 = mp2 + wert;
-										
-										config.set("moneysystem.betrag." + player.getName(), rfmp1);
 										config.set("moneysystem.betrag." + player3.getName(), rfmp2);
 										
 										// Both sets are written before one save, so the two
@@ -275,8 +275,8 @@ public class Commands_Geld implements CommandExecutor {
 										player.sendMessage("§a Du hast: §6" + player3.getName() + args[1] +"  §agegeben!");
 										player3.sendMessage("§cDu hast: §6" + args[1] + " §aerhalten!");
 										
-										player.playSound(player.getLocation(), Sound.FALL_BIG, player.getLocation().getPitch(), player.getLocation().getPitch());
-										player3.playSound(player3.getLocation(), Sound.FALL_BIG, player3.getLocation().getPitch(), player3.getLocation().getPitch());
+										player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
+										player3.playSound(player3.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 										
 									}
 							   
@@ -300,6 +300,7 @@ public class Commands_Geld implements CommandExecutor {
 						  }
 							
 			
+			return true;
 		}				
 
 		

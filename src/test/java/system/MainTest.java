@@ -85,9 +85,9 @@ class MainTest {
 	}
 
 	@Test
-	void payMovesMoneyAndRefusesMoreThanThePayerHas() throws Exception {
+	void payMovesMoneyRefusesMoreThanThePayerHasAndMakesNoneFromPayingYourself() throws Exception {
 		String out = run("Alice /setmoney Alice 50", "Alice /pay Bob 30", "Alice /pay Bob 30", "Alice /pay Bob -5",
-				"Alice /money", "Alice /money Bob");
+				"Alice /pay Alice 20", "Alice /money", "Alice /money Bob");
 		assertTrue(out.contains("[Bob] §cDu hast: §630 §aerhalten!"));
 		assertEquals(2, count(out, "[Alice] §cDu hast nicht genug Geld!"));
 		assertTrue(out.contains("[Alice] §aDein Geld: §620\n"));

@@ -10,7 +10,7 @@ public class Player implements CommandSender {
 
 	private final String name;
 	private final boolean op;
-	private final Location location = new Location(0);
+	private final Location location = new Location();
 
 	public Player(String name, boolean op) {
 		this.name = name;
