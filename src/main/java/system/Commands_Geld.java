@@ -239,44 +239,44 @@ public class Commands_Geld implements CommandExecutor {
 
 								if (args.length == 2) {
 
-									Player player3 = Bukkit.getPlayer(args[0]);
+									Player receiver = Bukkit.getPlayer(args[0]);
 									
-									if (player3 != null) {
+									if (receiver != null) {
 									
 									// Integer.valueOf throws on a non-number. It runs only after
 									// the receiver is confirmed online.
 									int wert = Integer.valueOf(args[1]);								
 									FileConfiguration config = Main.getPlugin().getConfig();
 
-									int mp1 = config.getInt("moneysystem.betrag." + player.getName());
+									int payerBalance = config.getInt("moneysystem.betrag." + player.getName());
 
 									// a negative amount would take money from the receiver
-									if(wert < 0 || mp1 < wert) {
+									if(wert < 0 || payerBalance < wert) {
 									
 									player.sendMessage("§cDu hast nicht genug Geld!");
 									
 									} else {							
 										
-										int rfmp1 = mp1 - wert;
+										int newPayerBalance = payerBalance - wert;
 										
-										config.set("moneysystem.betrag." + player.getName(), rfmp1);
+										config.set("moneysystem.betrag." + player.getName(), newPayerBalance);
 										// The receiver is read after the payer's set, so paying
 										// yourself leaves your balance as it was.
-										int mp2 = config.getInt("moneysystem.betrag." + player3.getName());
+										int receiverBalance = config.getInt("moneysystem.betrag." + receiver.getName());
 										// This can wrap on overflow if the receiver's balance is
 										// close to the int maximum.
-										int rfmp2 = mp2 + wert;
-										config.set("moneysystem.betrag." + player3.getName(), rfmp2);
+										int newReceiverBalance = receiverBalance + wert;
+										config.set("moneysystem.betrag." + receiver.getName(), newReceiverBalance);
 										
 										// Both sets are written before one save, so the two
 										// balance changes reach disk together.
 										Main.getPlugin().saveConfig();
 										
-										player.sendMessage("§a Du hast: §6" + player3.getName() + args[1] +"  §agegeben!");
-										player3.sendMessage("§cDu hast: §6" + args[1] + " §aerhalten!");
+										player.sendMessage("§a Du hast: §6" + receiver.getName() + args[1] +"  §agegeben!");
+										receiver.sendMessage("§cDu hast: §6" + args[1] + " §aerhalten!");
 										
 										player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
-										player3.playSound(player3.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
+										receiver.playSound(receiver.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 										
 									}
 							   
