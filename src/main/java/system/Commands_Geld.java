@@ -202,15 +202,15 @@ public class Commands_Geld implements CommandExecutor {
 							
 						} else if (args.length == 1){
 							
-							Player player2 = Bukkit.getPlayer(args[0]);
+							Player target = Bukkit.getPlayer(args[0]);
 							
-							if(player2 != null ) {
+							if(target != null ) {
 								
 								FileConfiguration config = Main.getPlugin().getConfig();
 								
-								int wert = config.getInt("moneysystem.betrag." + player2.getName());
+								int wert = config.getInt("moneysystem.betrag." + target.getName());
 								String toprint = String.valueOf(wert);
-								player.sendMessage("§6" + player2.getName() + " §ahat: " + toprint);
+								player.sendMessage("§6" + target.getName() + " §ahat: " + toprint);
 								player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 								
 							}
