@@ -30,12 +30,10 @@ public class Commands_Calculate implements CommandExecutor {
 							
 							if (args.length == 3) {
 							
-							String wertinstring1 = args[0]; 
-							String wertinstring2 = args[2];
 							// A non-integer operand makes parseInt throw, so the command fails
 							// before any reply is sent.
-							int wert1 = Integer.parseInt(wertinstring1);
-							int wert2 = Integer.parseInt(wertinstring2);
+							int wert1 = Integer.parseInt(args[0]);
+							int wert2 = Integer.parseInt(args[2]);
 							// Sum, difference and product are computed whatever the operator. The
 							// sums wrap on int overflow, for example 2147483647 + 1 gives -2147483648.
 							int result1 = wert1 + wert2;

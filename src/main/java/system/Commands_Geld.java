@@ -196,8 +196,7 @@ public class Commands_Geld implements CommandExecutor {
 							FileConfiguration config = Main.getPlugin().getConfig();
 							
 							int wert = config.getInt("moneysystem.betrag." + player.getName());
-							String toprint = String.valueOf(wert);
-							player.sendMessage("§aDein Geld: §6" + toprint);					
+							player.sendMessage("§aDein Geld: §6" + wert);					
 							player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 							
 						} else if (args.length == 1){
@@ -209,8 +208,7 @@ public class Commands_Geld implements CommandExecutor {
 								FileConfiguration config = Main.getPlugin().getConfig();
 								
 								int wert = config.getInt("moneysystem.betrag." + target.getName());
-								String toprint = String.valueOf(wert);
-								player.sendMessage("§6" + target.getName() + " §ahat: " + toprint);
+								player.sendMessage("§6" + target.getName() + " §ahat: " + wert);
 								player.playSound(player.getLocation(), Sound.FALL_BIG, 1.0F, 1.0F);
 								
 							}
